@@ -1,0 +1,5 @@
+package net.minecraft.core;
+
+/** Stand-in for Minecraft's block side; only its type is used. */
+public enum Direction {
+}

@@ -1,0 +1,5 @@
+package net.minecraftforge.items;
+
+/** Stand-in for Forge's modifiable item handler. */
+public interface IItemHandlerModifiable extends IItemHandler {
+}
