@@ -10,8 +10,8 @@ final class ContainerInventoryHandles {
     }
 
     /**
-     * Wraps the item handler it is given, so that the settings code holds one handle type whatever
-     * the container exposed.
+     * Wraps the item handler it is given, so that settings hold one handle type whatever the
+     * container exposed.
      */
     static final class ItemHandlerHandle implements IItemHandlerModifiable {
         private final IItemHandlerModifiable handler;

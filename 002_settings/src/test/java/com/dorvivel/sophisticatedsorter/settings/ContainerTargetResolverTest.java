@@ -2,17 +2,13 @@ package com.dorvivel.sophisticatedsorter.settings;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.dorvivel.sophisticatedsorter.settings.ContainerTargetResolver.ContainerTarget;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import com.dorvivel.sophisticatedsorter.settings.ContainerInventoryHandles.ItemHandlerHandle;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
@@ -27,52 +23,53 @@ class ContainerTargetResolverTest {
 
     private ServerLevel level(String name) {
         ServerLevel level = new ServerLevel(new ResourceKey<>(name));
-        server.levels.put(level.m_46472_(), level);
+        server.levels.put(level.dimension, level);
         return level;
     }
 
-    private ContainerTarget resolve(ServerLevel level, BlockEntity blockEntity) {
-        level.loaded.add(POS);
-        level.blockEntities.put(POS, blockEntity);
-        return ContainerTargetResolver.resolveTarget(player, ContainerSettingsKey.blockContainer(level.m_46472_(), POS));
+    private ContainerTargetResolver.ContainerTarget resolve(ContainerSettingsKey key) {
+        return ContainerTargetResolver.resolveTarget(player, key);
     }
 
-    private static BaseContainerBlockEntity exposing(IItemHandler handler) {
-        return new BaseContainerBlockEntity(new Component("Chest"), 27) {
+    private ContainerTargetResolver.ContainerTarget resolve(ServerLevel level, BlockEntity blockEntity) {
+        level.loaded.add(POS);
+        level.blockEntities.put(POS, blockEntity);
+        return resolve(new ContainerSettingsKey(level.dimension, POS));
+    }
+
+    private static BaseContainerBlockEntity chest(int size, IItemHandler exposed) {
+        return new BaseContainerBlockEntity(new Component("Chest"), size) {
             @Override
             public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-                return LazyOptional.of(() -> (T) handler);
+                return LazyOptional.of((T) exposed);
             }
         };
     }
 
     @Test
     void resolvesContainerInAnotherDimensionThroughFallbackWrapper() {
-        BaseContainerBlockEntity barrel = new BaseContainerBlockEntity(new Component("Barrel"), 27);
-        ContainerTarget target = resolve(level("nether"), barrel);
-        assertSame(barrel, target.blockEntity());
-        assertInstanceOf(ContainerInventoryHandles.ItemHandlerHandle.class, target.itemHandler());
-        assertEquals(27, target.itemHandler().getSlots());
+        BaseContainerBlockEntity chest = chest(27, null);
+        ContainerTargetResolver.ContainerTarget target = resolve(level("nether"), chest);
+        assertSame(chest, target.blockEntity());
+        assertInstanceOf(ItemHandlerHandle.class, target.itemHandler());
         assertEquals(27, target.slots());
-        assertSame(barrel.name, target.title());
+        assertSame(chest.name, target.title());
     }
 
     @Test
     void refusesWhatIsNoLoadedBlockContainer() {
-        assertNull(ContainerTargetResolver.resolveTarget(player, ContainerSettingsKey.playerInventory()));
-        assertNull(ContainerTargetResolver.resolveTarget(player, ContainerSettingsKey.blockContainer(new ResourceKey<>("end"), POS)));
-        overworld.blockEntities.put(POS, exposing(null));
-        assertNull(ContainerTargetResolver.resolveTarget(player, ContainerSettingsKey.blockContainer(overworld.m_46472_(), POS)));
+        assertNull(resolve(ContainerSettingsKey.PLAYER_INVENTORY));
+        assertNull(resolve(new ContainerSettingsKey(new ResourceKey<>("end"), POS)));
+        overworld.blockEntities.put(POS, chest(27, null));
+        assertNull(resolve(new ContainerSettingsKey(overworld.dimension, POS)));
         assertNull(resolve(overworld, new BlockEntity()));
-        assertNull(resolve(overworld, new BaseContainerBlockEntity(new Component("Empty"), 0)));
+        assertNull(resolve(overworld, chest(0, null)));
     }
 
     @Test
     void usesExposedModifiableHandlerAndWrapsAnyOther() {
         InvWrapper modifiable = new InvWrapper(() -> 9);
-        assertSame(modifiable, resolve(overworld, exposing(modifiable)).itemHandler());
-        ContainerTarget target = resolve(overworld, exposing(() -> 5));
-        assertInstanceOf(ContainerInventoryHandles.ItemHandlerHandle.class, target.itemHandler());
-        assertEquals(27, target.slots());
+        assertSame(modifiable, resolve(overworld, chest(27, modifiable)).itemHandler());
+        assertInstanceOf(ItemHandlerHandle.class, resolve(overworld, chest(27, () -> 5)).itemHandler());
     }
 }

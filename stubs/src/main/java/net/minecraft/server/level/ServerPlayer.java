@@ -15,7 +15,5 @@ public class ServerPlayer {
     }
 
     /** level */
-    public Level m_9236_() {
-        return level;
-    }
+    public Level m_9236_() { return level; }
 }

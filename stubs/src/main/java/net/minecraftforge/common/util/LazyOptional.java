@@ -2,25 +2,14 @@ package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
-/** Stand-in for Forge's lazily supplied capability value. */
+/** Stand-in for Forge's capability value, present or empty. */
 public final class LazyOptional<T> {
-    private final Supplier<T> supplier;
+    private final T value;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
-    }
+    private LazyOptional(T value) { this.value = value; }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return new LazyOptional<>(supplier);
-    }
+    public static <T> LazyOptional<T> of(T value) { return new LazyOptional<>(value); }
 
-    public static <T> LazyOptional<T> empty() {
-        return new LazyOptional<>(() -> null);
-    }
-
-    public Optional<T> filter(Predicate<? super T> predicate) {
-        return Optional.ofNullable(supplier.get()).filter(predicate);
-    }
+    public Optional<T> filter(Predicate<? super T> predicate) { return Optional.ofNullable(value).filter(predicate); }
 }

@@ -7,12 +7,8 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 public class InvWrapper implements IItemHandlerModifiable {
     private final Container inv;
 
-    public InvWrapper(Container inv) {
-        this.inv = inv;
-    }
+    public InvWrapper(Container inv) { this.inv = inv; }
 
     @Override
-    public int getSlots() {
-        return inv.m_6643_();
-    }
+    public int getSlots() { return inv.m_6643_(); }
 }

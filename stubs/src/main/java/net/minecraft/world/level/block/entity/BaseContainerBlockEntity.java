@@ -14,13 +14,9 @@ public class BaseContainerBlockEntity extends BlockEntity implements Container {
     }
 
     /** getName */
-    public Component m_7755_() {
-        return name;
-    }
+    public Component m_7755_() { return name; }
 
     /** getContainerSize */
     @Override
-    public int m_6643_() {
-        return size;
-    }
+    public int m_6643_() { return size; }
 }

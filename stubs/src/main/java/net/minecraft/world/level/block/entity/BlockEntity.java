@@ -6,7 +6,5 @@ import net.minecraftforge.common.util.LazyOptional;
 
 /** Stand-in for Minecraft's block entity with Forge's capability lookup; it exposes none. */
 public class BlockEntity {
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return LazyOptional.empty();
-    }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.of(null); }
 }
