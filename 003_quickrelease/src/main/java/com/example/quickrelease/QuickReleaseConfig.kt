@@ -2,6 +2,7 @@ package com.example.quickrelease
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Path
@@ -54,6 +55,8 @@ object QuickReleaseConfig {
         } catch (_: IOException) {
             // A read failure rewrites the file from current values, replacing what was on disk.
             save()
+        } catch (_: JsonParseException) {
+            // A file with a syntax error is left as written, and the current values stay in use.
         }
     }
 

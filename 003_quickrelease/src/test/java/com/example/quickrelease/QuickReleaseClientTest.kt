@@ -103,6 +103,9 @@ class QuickReleaseClientTest {
         press(); press()
         assertNull(hud.overlayMessage)
 
+        loadConfig("{\"debugMessages\": true,")
+        assertEquals(2000, QuickReleaseConfig.doubleTapWindowMs)
+
         Files.delete(configFile)
         QuickReleaseClient.onInitializeClient()
         assertTrue(Files.readString(configFile).contains("LSHIFT"))
