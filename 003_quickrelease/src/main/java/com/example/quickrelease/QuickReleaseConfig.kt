@@ -30,7 +30,7 @@ object QuickReleaseConfig {
         private set
 
     /** GLFW key code resolved from [releaseKeyName], default Q (GLFW_KEY_Q). */
-    var releaseKeyCode: Int = 81
+    var releaseKeyCode: Int = GLFW.GLFW_KEY_Q
         private set
 
     fun load() {
