@@ -17,7 +17,6 @@ import net.fabricmc.api.ClientModInitializer
 import net.minecraft.class_2561
 import net.minecraft.class_310
 import net.minecraft.class_3532
-import kotlin.jvm.JvmStatic
 
 /**
  * Client-only: double-pressing a key while the Cobblemon PC is open releases the selected or hovered
