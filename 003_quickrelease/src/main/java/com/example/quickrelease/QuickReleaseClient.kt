@@ -59,23 +59,23 @@ object QuickReleaseClient : ClientModInitializer {
 
     private fun releaseTargetPokemon(client: class_310, screen: PCGUI) {
         val widget = screen.storage
-        val batchSelected = widget.selectedPosition
+        val selectedPosition = widget.selectedPosition
 
         // A grabbed selection takes priority over the hovered slot, so the grabbed Pokémon is
         // released even when the mouse is over another one.
-        if (batchSelected != null) {
+        if (selectedPosition != null) {
             // Path (a): something is already grabbed/selected — release it directly,
             // bypassing the confirmation dialog.
             if (!widget.canDeleteSelected()) {
                 debug(client, "Quick Release: can't release that (last party Pokémon?).")
                 return
             }
-            val pokemon = pokemonAt(screen, batchSelected)
+            val pokemon = pokemonAt(screen, selectedPosition)
             if (pokemon == null) {
                 debug(client, "Quick Release: couldn't find that Pokémon.")
                 return
             }
-            sendRelease(client, screen, widget, batchSelected, pokemon)
+            sendRelease(client, screen, widget, selectedPosition, pokemon)
             return
         }
 
