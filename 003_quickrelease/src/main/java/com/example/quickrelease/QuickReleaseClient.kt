@@ -64,7 +64,7 @@ object QuickReleaseClient : ClientModInitializer {
         // A grabbed selection takes priority over the hovered slot, so the grabbed Pokémon is
         // released even when the mouse is over another one.
         if (selectedPosition != null) {
-            // Path (a): something is already grabbed/selected — release it directly,
+            // Something is already grabbed/selected — release it directly,
             // bypassing the confirmation dialog.
             if (!widget.canDeleteSelected()) {
                 debug(client, "Quick Release: can't release that (last party Pokémon?).")
@@ -79,7 +79,7 @@ object QuickReleaseClient : ClientModInitializer {
             return
         }
 
-        // Path (b): nothing grabbed — target whatever slot is currently under the mouse.
+        // Nothing grabbed — target whatever slot is currently under the mouse.
         val mouse = currentMouseGuiPos(client)
         // Slots are matched with the mouse in GUI coordinates. Raw window pixels would hit the
         // wrong slot whenever the GUI scale is not 1.
