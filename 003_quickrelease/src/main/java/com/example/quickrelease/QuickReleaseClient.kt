@@ -86,12 +86,11 @@ object QuickReleaseClient : ClientModInitializer {
         val hoveredSlot = widget.children
             .filterIsInstance<StorageSlot>()
             .firstOrNull { it.isHovered(mouse.first, mouse.second) }
-        val target: Pair<StorePosition?, Pokemon?> = when (hoveredSlot) {
+        val (position, pokemon) = when (hoveredSlot) {
             is BoxStorageSlot -> hoveredSlot.position to hoveredSlot.pokemon
             is PartyStorageSlot -> hoveredSlot.position to hoveredSlot.pokemon
             else -> null to null
         }
-        val (position, pokemon) = target
         if (position == null || pokemon == null) {
             debug(client, "Quick Release: hover a Pokémon (or grab one) first.")
             return
